@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fragment showing one section: the users list, the received messages or the sent messages.
+ * Fragment showing one section: the wall, the users list, the received messages or the sent messages.
  */
 public class MyFragmentWing extends Fragment {
     /**
@@ -90,6 +90,10 @@ public class MyFragmentWing extends Fragment {
 				initPagePseudoAge();
 			}	
 			else{
+				if(section==0){
+					initPage0();
+					initListMessagePartages();
+				}
 				if(section==1){
 					initPage1();
 					initListWing();
