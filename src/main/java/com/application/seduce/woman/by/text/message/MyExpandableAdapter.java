@@ -223,6 +223,11 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
         }
 	}
 
+	// Lets the speech engine go when the list that uses this adapter is gone.
+	public void shutdown() {
+		tts.shutdown();
+	}
+
 	/**
 	 * A qu of 0 replaces current speech and 1 appends to it. Any other value speaks nothing.
 	 */

@@ -97,6 +97,13 @@ public class MyFragment extends Fragment {
 		return v;
 	}
 
+	@Override
+	public void onDestroyView() {
+		// Each view builds its own adapter, and so its own speech engine: release it with the view.
+		((MyExpandableAdapter) lv2.getExpandableListAdapter()).shutdown();
+		super.onDestroyView();
+	}
+
 	private void setComponents(int mCurrentPage2) {
 
 		// Pages 1 and 2 show the tips list and hide ll1. Page 3 hides the list and shows ll1

@@ -175,6 +175,8 @@ public class MyFragmentWing extends Fragment {
 					//send the new pseudo and age to the server
 					new UpdateUserInfo().execute();					
 					initPage1();
+					//reload the lists, which builds every section anew with the pseudo and age
+					((FindWing2)getActivity()).initListUsersProximite();
 				}
 			}
 		});		
@@ -375,6 +377,8 @@ public class MyFragmentWing extends Fragment {
 		}
 
 		protected void onPostExecute(String file_url) {
+			if (success != 1)
+				Toast.makeText(context,"Pseudo and age not saved on the server", Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -167,10 +167,11 @@ public class FindWingTest {
 		((Spinner) wall.findViewById(R.id.spinnerAge1)).setSelection(7);
 		wall.findViewById(R.id.button11).performClick();
 		idle();
-		assertEquals(View.VISIBLE, wall.findViewById(R.id.linearLayout2).getVisibility());
 		assertEquals("Romeo", PreferenceConnector.readString(context(), "PREF_PSEUDO_UTILISATEUR", ""));
 		assertEquals(7, PreferenceConnector.readInteger(context(), "PREF_AGE", 0));
-		assertEquals("[Romeo / 24]", rows(section(openWing(), 1)).toString());
+		// The sections are built anew at once: the wall's message box, the users' list.
+		assertEquals(View.VISIBLE, section(wing, 0).findViewById(R.id.buttonMsg).getVisibility());
+		assertEquals("[Romeo / 24]", rows(section(wing, 1)).toString());
 	}
 
 	@Test

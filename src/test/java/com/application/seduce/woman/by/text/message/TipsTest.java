@@ -94,7 +94,8 @@ public class TipsTest {
 
 	@Test
 	public void playSpeaksAGroupOrTheWholePage() {
-		ExpandableListView second = list(openTips(), 1);
+		ListConseilsAS tips = openTips();
+		ExpandableListView second = list(tips, 1);
 		// Page 2's adapter, built last, owns the latest TextToSpeech.
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 
@@ -112,6 +113,11 @@ public class TipsTest {
 		assertEquals("Special SNAPCHAT ", spoken.get(4));
 		assertEquals("Special FACEBOOK ", spoken.get(6));
 		assertEquals(TextToSpeech.QUEUE_ADD, tts.getQueueMode());
+
+		// A screen built anew lets the old speech engine go.
+		tips.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(tts.isShutdown());
 	}
 
 	@Test
