@@ -119,7 +119,7 @@ public class FindWing2 extends FragmentActivity {
 			return messages;
 		}
 
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			// The pager can't change once the activity is gone.
 			if (success == 1 && !isFinishing()) {
 				usersList = users;

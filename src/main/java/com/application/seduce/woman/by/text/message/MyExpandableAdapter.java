@@ -29,7 +29,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 	private ArrayList<String> parentItems;
 
 	// In this array, we'll place our children
-	private ArrayList<Object> childtems;
+	private ArrayList<Object> childItems;
 
 	private LayoutInflater inflater;
 	private Activity activity;
@@ -44,10 +44,10 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 	private TextToSpeech tts;
 
 	public MyExpandableAdapter(Activity act, ArrayList<String> parents,
-			ArrayList<Object> childern, Context context, boolean premiumActivated) {
+			ArrayList<Object> children, Context context, boolean premiumActivated) {
 		this.activity = act;
 		this.parentItems = parents;
-		this.childtems = childern;
+		this.childItems = children;
 		this.context = context;
 		this.premiumActivated = premiumActivated;
 		
@@ -116,7 +116,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 				// The header's button reads every group in turn. Any other group reads only its
 				// own tips.
 				if (groupPosition != 0) {
-					child = (ArrayList<ConseilAS>) childtems.get(groupPosition);
+					child = (ArrayList<ConseilAS>) childItems.get(groupPosition);
 					String textP = "";
 					for(ConseilAS s : child){
 						// Tips flagged by isP() are left out unless premium is on.
@@ -139,15 +139,15 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 	@Override
 	public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 	
-		child = (ArrayList<ConseilAS>) childtems.get(groupPosition);
-		ConseilAS childPos = child.get(childPosition);
+		child = (ArrayList<ConseilAS>) childItems.get(groupPosition);
+		ConseilAS conseil = child.get(childPosition);
 		
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.group, null);
 		}
 		
 		TextView textView = (TextView) convertView.findViewById(R.id.textView1);
-        textView.setText(childPos.getTexteP(premiumActivated));
+        textView.setText(conseil.getTexteP(premiumActivated));
         
 		return convertView;
  
@@ -161,7 +161,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return ((ArrayList<Object>) childtems.get(groupPosition)).size();
+		return ((ArrayList<Object>) childItems.get(groupPosition)).size();
 	}
 
 	@Override
@@ -238,17 +238,17 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 			tts.speak(texteTTS, TextToSpeech.QUEUE_ADD, null);
 	}
 
-	private void speakAll(ArrayList<String> parentItems2) {
+	private void speakAll(ArrayList<String> titles) {
 		
 		// A blank utterance with QUEUE_FLUSH first drops whatever is queued, so the QUEUE_ADD
 		// calls below start from an empty queue.
 		speakOut(" ",0);
 		
 		// Starts at 1 because group 0 is the "Read this page" header and its child list is empty.
-		for(int i = 1; i<parentItems2.size(); i++){
-			speakOut(parentItems2.get(i)+" ",1);
+		for(int i = 1; i<titles.size(); i++){
+			speakOut(titles.get(i)+" ",1);
 			
-			child = (ArrayList<ConseilAS>) childtems.get(i);
+			child = (ArrayList<ConseilAS>) childItems.get(i);
 			
 			String textP = "";
 			for(ConseilAS s : child){

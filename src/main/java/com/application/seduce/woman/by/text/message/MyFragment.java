@@ -104,7 +104,7 @@ public class MyFragment extends Fragment {
 		super.onDestroyView();
 	}
 
-	private void setComponents(int mCurrentPage2) {
+	private void setComponents(int page) {
 
 		// Pages 1 and 2 show the tips list and hide ll1. Page 3 hides the list and shows ll1
 		// instead.

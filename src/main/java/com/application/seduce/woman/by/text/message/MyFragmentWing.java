@@ -126,7 +126,7 @@ public class MyFragmentWing extends Fragment {
 		//invoke the method when clicking on the button
 		buttonMsg.setOnClickListener(new View.OnClickListener() {			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				message=editTextMsg.getText().toString();
 				new PostMessageToServer().execute();
 				((FindWing2)getActivity()).initListUsersProximite();
@@ -160,7 +160,7 @@ public class MyFragmentWing extends Fragment {
 		//invoke the method when clicking on the button
 		button11.setOnClickListener(new View.OnClickListener() {			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				EditText editText11=(EditText) rootView.findViewById(R.id.editText11);
 				pseudo=editText11.getText().toString();
 				PreferenceConnector.writeString(context, "PREF_PSEUDO_UTILISATEUR", pseudo);
@@ -226,7 +226,7 @@ public class MyFragmentWing extends Fragment {
 		//invoke the method when clicking on the button
 		button31.setOnClickListener(new View.OnClickListener() {			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				//go back to page1 and close this activity
 				Intent intent = new Intent(getActivity(), Page1.class);
 				startActivity(intent);
@@ -329,7 +329,7 @@ public class MyFragmentWing extends Fragment {
 		/**
 		 * After completing background task show a confirmation
 		 * */
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
 			if (success == 1) {
 				String message ="OK";
@@ -376,7 +376,7 @@ public class MyFragmentWing extends Fragment {
 			return null;
 		}
 
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			if (success != 1)
 				Toast.makeText(context,"Pseudo and age not saved on the server", Toast.LENGTH_LONG).show();
 		}

@@ -111,7 +111,7 @@ public class Page1 extends Activity {
 			return null;
 		}
 
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			if (success == 1) {
 				PreferenceConnector.writeString(Page1.this, "PREF_EMAIL_UTILISATEUR", email);
 				PreferenceConnector.writeInteger(Page1.this, "PREF_ID_UTILISATEUR", iduser);
