@@ -62,7 +62,7 @@ public class CustomListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.list_row_layout, null);
             holder = new ViewHolder();
-            holder.headlineView = (TextView) convertView.findViewById(R.id.title);
+            holder.headlineView = convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -89,7 +89,7 @@ public class CustomListAdapter extends BaseAdapter {
         
         // Even rows are white and odd rows light grey (232). The color is set on every call
         // because recycled views still carry the previous row's color.
-        if(position % 2 == 0) convertView.setBackgroundColor(Color.argb(255,255,255,255));
+        if(position % 2 == 0) convertView.setBackgroundColor(Color.WHITE);
         else convertView.setBackgroundColor(Color.argb(255,232,232,232));
  
         return convertView;

@@ -36,7 +36,7 @@ public class FindWing2 extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_find_wing2);
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 		mViewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
 		initListUsersProximite();
 	}

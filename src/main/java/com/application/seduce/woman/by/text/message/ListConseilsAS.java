@@ -23,7 +23,7 @@ public class ListConseilsAS extends FragmentActivity {
 		codePromoActivated = PreferenceConnector.readInteger(this, "PREF_CODE_PROMO", 0) == 1;
 
 		setContentView(R.layout.activity_list_conseils_as);
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {

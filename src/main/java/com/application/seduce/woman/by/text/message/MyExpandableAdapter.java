@@ -146,7 +146,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter implements Te
 			convertView = inflater.inflate(R.layout.group, null);
 		}
 		
-		TextView textView = (TextView) convertView.findViewById(R.id.textView1);
+		TextView textView = convertView.findViewById(R.id.textView1);
         textView.setText(conseil.getTexteP(premiumActivated));
         
 		return convertView;

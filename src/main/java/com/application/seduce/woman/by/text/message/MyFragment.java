@@ -51,7 +51,7 @@ public class MyFragment extends Fragment {
 
 		View v = inflater.inflate(R.layout.myfragment_layout, container, false);
 
-		lv2 = (ExpandableListView) v.findViewById(R.id.lv2);
+		lv2 = v.findViewById(R.id.lv2);
 		lv2.setDividerHeight(2);
 		lv2.setGroupIndicator(null);
 		lv2.setClickable(false);
@@ -75,8 +75,8 @@ public class MyFragment extends Fragment {
 		adapter.setInflater((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE), this);
 		lv2.setAdapter(adapter);
 
-		ll1 = (LinearLayout) v.findViewById(R.id.ll1);
-		imgButton1 = (ImageButton) v.findViewById(R.id.button1);
+		ll1 = v.findViewById(R.id.ll1);
+		imgButton1 = v.findViewById(R.id.button1);
 
 		imgButton1.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -117,8 +117,8 @@ public class MyFragmentWing extends Fragment {
 	
 	private void initPage0() {
 		afficheListView();
-		editTextMsg=(EditText) rootView.findViewById(R.id.editTextMsg);
-		buttonMsg=(Button) rootView.findViewById(R.id.buttonMsg);
+		editTextMsg=rootView.findViewById(R.id.editTextMsg);
+		buttonMsg=rootView.findViewById(R.id.buttonMsg);
 		
 		editTextMsg.setVisibility(View.VISIBLE);
 		buttonMsg.setVisibility(View.VISIBLE);
@@ -137,37 +137,37 @@ public class MyFragmentWing extends Fragment {
 	}	
 	
 	private void initPagePseudoAge() {
-		ll1=(LinearLayout) rootView.findViewById(R.id.linearLayout1);
-		ll2=(LinearLayout) rootView.findViewById(R.id.linearLayout2);
-		ll3=(LinearLayout) rootView.findViewById(R.id.linearLayout3);
+		ll1=rootView.findViewById(R.id.linearLayout1);
+		ll2=rootView.findViewById(R.id.linearLayout2);
+		ll3=rootView.findViewById(R.id.linearLayout3);
 		
 		ll1.setVisibility(View.VISIBLE);
 		ll2.setVisibility(View.INVISIBLE);
 		ll3.setVisibility(View.INVISIBLE);
 		
-		EditText et=(EditText) rootView.findViewById(R.id.editText11);
+		EditText et=rootView.findViewById(R.id.editText11);
 		et.setText(pseudo);
 		//change the length to 20 
 		InputFilter[] filters = new InputFilter[1];
 		filters[0] = new InputFilter.LengthFilter(20);
 		et.setFilters(filters);
 		
-		Spinner spinnerage=(Spinner) rootView.findViewById(R.id.spinnerAge1);				
+		Spinner spinnerage=rootView.findViewById(R.id.spinnerAge1);				
         spinnerage.setSelection(age);
 
-		Button button11 = (Button) rootView.findViewById(R.id.button11);			
+		Button button11 = rootView.findViewById(R.id.button11);			
 		
 		//invoke the method when clicking on the button
 		button11.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				EditText editText11=(EditText) rootView.findViewById(R.id.editText11);
+				EditText editText11=rootView.findViewById(R.id.editText11);
 				pseudo=editText11.getText().toString();
 				PreferenceConnector.writeString(context, "PREF_PSEUDO_UTILISATEUR", pseudo);
 				if(pseudo.equals("Anonymous"))
 					Toast.makeText(context,"Choose a pseudo different to anonymous", Toast.LENGTH_SHORT).show();
 				else{
-					Spinner spinnerage=(Spinner) rootView.findViewById(R.id.spinnerAge1);				
+					Spinner spinnerage=rootView.findViewById(R.id.spinnerAge1);				
 			        age = spinnerage.getSelectedItemPosition(); 
 			        ageString = spinnerage.getSelectedItem().toString();
 			        
@@ -188,16 +188,16 @@ public class MyFragmentWing extends Fragment {
 	}	
 	
 	private void afficheListView() {
-		ll1=(LinearLayout) rootView.findViewById(R.id.linearLayout1);
-		ll2=(LinearLayout) rootView.findViewById(R.id.linearLayout2);
-		ll3=(LinearLayout) rootView.findViewById(R.id.linearLayout3);
+		ll1=rootView.findViewById(R.id.linearLayout1);
+		ll2=rootView.findViewById(R.id.linearLayout2);
+		ll3=rootView.findViewById(R.id.linearLayout3);
 		
 		ll1.setVisibility(View.INVISIBLE);
 		ll2.setVisibility(View.VISIBLE);
 		ll3.setVisibility(View.INVISIBLE);
 		
-		EditText editTextMsg=(EditText) rootView.findViewById(R.id.editTextMsg);
-		buttonMsg=(Button) rootView.findViewById(R.id.buttonMsg);
+		EditText editTextMsg=rootView.findViewById(R.id.editTextMsg);
+		buttonMsg=rootView.findViewById(R.id.buttonMsg);
 		
 		editTextMsg.setVisibility(View.INVISIBLE);
 		buttonMsg.setVisibility(View.INVISIBLE);
@@ -213,15 +213,15 @@ public class MyFragmentWing extends Fragment {
 	}	
 	
 	private void initValiderEmail() {
-		ll1=(LinearLayout) rootView.findViewById(R.id.linearLayout1);
-		ll2=(LinearLayout) rootView.findViewById(R.id.linearLayout2);
-		ll3=(LinearLayout) rootView.findViewById(R.id.linearLayout3);
+		ll1=rootView.findViewById(R.id.linearLayout1);
+		ll2=rootView.findViewById(R.id.linearLayout2);
+		ll3=rootView.findViewById(R.id.linearLayout3);
 		
 		ll1.setVisibility(View.INVISIBLE);
 		ll2.setVisibility(View.INVISIBLE);
 		ll3.setVisibility(View.VISIBLE);
 		
-		Button button31 = (Button) rootView.findViewById(R.id.button31);			
+		Button button31 = rootView.findViewById(R.id.button31);			
 		
 		//invoke the method when clicking on the button
 		button31.setOnClickListener(new View.OnClickListener() {			
@@ -239,7 +239,7 @@ public class MyFragmentWing extends Fragment {
 	
 	//Show the users list of the activity in the list view
 		public void initListWing() {
-			ListView lv = (ListView) rootView.findViewById(R.id.list1);
+			ListView lv = rootView.findViewById(R.id.list1);
 			
 			//initialize the adapters
 			usersAdapter = new IArrayAdapterUser(getActivity(),((FindWing2)getActivity()).getUsersList());
@@ -248,7 +248,7 @@ public class MyFragmentWing extends Fragment {
 		
 		//Show the received messages of the activity in the list view
 		public void initListMessageRecu() {
-			ListView lv = (ListView) rootView.findViewById(R.id.list1);
+			ListView lv = rootView.findViewById(R.id.list1);
 			
 			//initialize the adapters
 			messagesRecusAdapter = new IArrayAdapterMessage(getActivity(),((FindWing2)getActivity()).getMessagesRecusList(), 1);
@@ -257,7 +257,7 @@ public class MyFragmentWing extends Fragment {
 		
 		//Show the sent messages of the activity in the list view
 		public void initListMessageEnvoye() {
-			ListView lv = (ListView) rootView.findViewById(R.id.list1);
+			ListView lv = rootView.findViewById(R.id.list1);
 			
 			//initialize the adapters
 			messagesEnvoyesAdapter = new IArrayAdapterMessage(getActivity(),((FindWing2)getActivity()).getMessagesEnvoyesList(), 2);
@@ -266,7 +266,7 @@ public class MyFragmentWing extends Fragment {
 		
 		//Show the shared messages of the activity in the list view
 		public void initListMessagePartages() {
-			ListView lv = (ListView) rootView.findViewById(R.id.list1);
+			ListView lv = rootView.findViewById(R.id.list1);
 			
 			//initialize the adapters
 			messagesPartagesAdapter = new IArrayAdapterMessage(getActivity(),((FindWing2)getActivity()).getMessagesPartagesList(), 3);
@@ -332,8 +332,7 @@ public class MyFragmentWing extends Fragment {
 		protected void onPostExecute(String result) {
 			
 			if (success == 1) {
-				String message ="OK";
-				Toast.makeText(context,message, Toast.LENGTH_LONG).show();						
+				Toast.makeText(context,"OK", Toast.LENGTH_LONG).show();						
 			}
 		}
 

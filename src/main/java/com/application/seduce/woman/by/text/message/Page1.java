@@ -37,7 +37,7 @@ public class Page1 extends Activity {
 
 		boolean premium = Billing.isPurchased(Billing.SKU_PREMIUM) || Billing.isPurchased(Billing.SKU_PREMIUM_SUBSCRIPTION);
 		adapter = new CustomListAdapter(this, Config.createSubject(), premium);
-		ListView listView = (ListView) findViewById(R.id.listView1);
+		ListView listView = findViewById(R.id.listView1);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -61,7 +61,7 @@ public class Page1 extends Activity {
 			}
 		});
 
-		editTextEmail = (EditText) findViewById(R.id.editTextEmail);
+		editTextEmail = findViewById(R.id.editTextEmail);
 		findViewById(R.id.buttonEmail).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
